@@ -60,7 +60,7 @@ public class PlayerKick implements CommandExecutor {
 					String kickMsg = sb.toString().trim();
 					PlayerApi.kickPlayer(target, kickMsg);
 					player.sendMessage(prefix + Api.colour("&6You have kicked &c" + target.getName() + "&6."));
-					return false;
+					return true;
 				}
 				// getPlayerExact returned null, so no online player has that exact name.
 				player.sendMessage(prefix + Api.colour(" &c" + args[0] + " is offline!"));
