@@ -64,7 +64,7 @@ public class Server {
 				Map<?, ?> attributes = entry.getValue() == null ? Map.of() : (Map<?, ?>) entry.getValue();
 				String name = entry.getKey().toString().toLowerCase();
 				Object usage = attributes.get("usage");
-				commands.put(name, new PluginCommand(name, usage == null ? null : usage.toString()));
+				commands.put(name, new PluginCommand(name, usage == null ? "/" + name : usage.toString()));
 			}
 		}
 		String name = description.get("name").toString();

@@ -15,9 +15,9 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	// Runs the executor. When it returns false, the sender gets the usage from plugin.yml, if any.
+	// Runs the executor. When it returns false, the sender gets the usage (plugin.yml's, else /name).
 	public void execute(CommandSender sender, String label, String[] args) {
-		if (!executor.onCommand(sender, this, label, args) && usage != null) {
+		if (!executor.onCommand(sender, this, label, args)) {
 			sender.sendMessage(usage.replace("<command>", label));
 		}
 	}

@@ -55,7 +55,7 @@ public class KickPlayer implements CommandExecutor {
 					String kickMsg = sb.toString().trim();
 					PlayerApi.kickPlayer(target, kickMsg);
 					player.sendMessage(prefix + Api.colour("&6You have kicked &c" + target.getName() + "&6."));
-					return false;
+					return true;
 				} else {
 					player.sendMessage(prefix + Api.colour(" &c" + args[0] + " is offline!"));
 				}

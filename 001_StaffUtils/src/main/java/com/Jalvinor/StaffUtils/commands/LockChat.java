@@ -24,9 +24,9 @@ public class LockChat implements CommandExecutor {
 
 	/**
 	 * This flag is shared by every LockChat instance and read by ChatLockedListener. It starts
-	 * unlocked and resets to false when the class loads.
+	 * unlocked and resets to false when the class loads. It is volatile, as chat threads read it.
 	 */
-	public static boolean chatLock = false;
+	public static volatile boolean chatLock = false;
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		String prefix = ConfigApi.getPrefix();
@@ -47,14 +47,14 @@ public class LockChat implements CommandExecutor {
 				for (Player p : Bukkit.getOnlinePlayers()) {
 					Api.sendMessage(p, prefix + "Chat has been unlocked.");
 				}
-				return false;
+				return true;
 			}
 			chatLock = true;
 			Api.sendMessage(player, prefix + "You have locked the chat.");
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				Api.sendMessage(p, prefix + "Chat has been locked.");
 			}
-			return false;
+			return true;
 		}
 	}
 

@@ -24,9 +24,9 @@ public class ChatLock implements CommandExecutor {
 
 	/**
 	 * This is static so every ChatLock instance and ChatLockedListener share one flag. StaffUtils
-	 * and StaffUtilsCommand each construct their own ChatLock.
+	 * and StaffUtilsCommand each construct their own ChatLock. It is volatile, as chat threads read it.
 	 */
-	public static boolean chatLock = false;
+	public static volatile boolean chatLock = false;
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -47,14 +47,14 @@ public class ChatLock implements CommandExecutor {
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				Api.sendMessage(p, prefix + "Chat has been unlocked.");
 			}
-			return false;
+			return true;
 		} else {
 			chatLock = true;
 			Api.sendMessage(player, prefix + "You have locked the chat.");
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				Api.sendMessage(p, prefix + "Chat has been locked.");
 			}
-			return false;
+			return true;
 		}
 	}
 

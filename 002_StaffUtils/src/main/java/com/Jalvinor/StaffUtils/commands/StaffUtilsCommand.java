@@ -53,7 +53,7 @@ public class StaffUtilsCommand implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 
 }
