@@ -32,16 +32,14 @@ public class ClearChat implements CommandExecutor {
 		Player player = (Player) sender;
 		String prefix = ConfigApi.getPrefix();
 		String nopermission = ConfigApi.getNoPermissionMsg();
-		{
-			// A sender without StaffUtils.Chat.Clear gets only the prefixed no-permission message,
-			// and nothing is cleared.
-			if (!player.hasPermission("StaffUtils.Chat.Clear")) {
-				Api.sendMessage(player, prefix + nopermission);
-				return true;
-			}
-			// This affects every online player, not just the sender (see ChatAPI.clearChat).
-			ChatApi.clearChat(player);
-			return false;
+		// A sender without StaffUtils.Chat.Clear gets only the prefixed no-permission message,
+		// and nothing is cleared.
+		if (!player.hasPermission("StaffUtils.Chat.Clear")) {
+			Api.sendMessage(player, prefix + nopermission);
+			return true;
 		}
+		// This affects every online player, not just the sender (see ChatAPI.clearChat).
+		ChatApi.clearChat(player);
+		return false;
 	}
 }

@@ -32,30 +32,28 @@ public class LockChat implements CommandExecutor {
 		String prefix = ConfigApi.getPrefix();
 		String nopermission = ConfigApi.getNoPermissionMsg();
 		Player player = (Player) sender;
-		{
-			if (!player.hasPermission("StaffUtils.Chat.Lock")) {
-				Api.sendMessage(player, prefix + nopermission);
-				return true;
-			}
-			// Each permitted call flips the lock, confirms to the sender, then tells all online
-			// players the new state.
-			if (chatLock) {
-				chatLock = false;
-				Api.sendMessage(player, prefix + "You have unlocked the chat.");
-				// The sender is online too, so they get both their own confirmation and the
-				// broadcast.
-				for (Player p : Bukkit.getOnlinePlayers()) {
-					Api.sendMessage(p, prefix + "Chat has been unlocked.");
-				}
-				return true;
-			}
-			chatLock = true;
-			Api.sendMessage(player, prefix + "You have locked the chat.");
+		if (!player.hasPermission("StaffUtils.Chat.Lock")) {
+			Api.sendMessage(player, prefix + nopermission);
+			return true;
+		}
+		// Each permitted call flips the lock, confirms to the sender, then tells all online
+		// players the new state.
+		if (chatLock) {
+			chatLock = false;
+			Api.sendMessage(player, prefix + "You have unlocked the chat.");
+			// The sender is online too, so they get both their own confirmation and the
+			// broadcast.
 			for (Player p : Bukkit.getOnlinePlayers()) {
-				Api.sendMessage(p, prefix + "Chat has been locked.");
+				Api.sendMessage(p, prefix + "Chat has been unlocked.");
 			}
 			return true;
 		}
+		chatLock = true;
+		Api.sendMessage(player, prefix + "You have locked the chat.");
+		for (Player p : Bukkit.getOnlinePlayers()) {
+			Api.sendMessage(p, prefix + "Chat has been locked.");
+		}
+		return true;
 	}
 
 }
