@@ -47,7 +47,7 @@ public class PlayerKick implements CommandExecutor {
 			// This needs a name plus at least one reason word. With fewer arguments it returns
 			// false, so Bukkit shows the usage text.
 			if (args.length >= 2) {
-				Player target = Bukkit.getPlayerExact((args[0]));
+				Player target = Bukkit.getPlayerExact(args[0]);
 				if (target != null) {
 
 					// Custom Kick Message

@@ -30,10 +30,9 @@ public class ChatLockedListener implements Listener {
 	public void playerChat(AsyncPlayerChatEvent event) {
 		Player player = event.getPlayer();
 
-		boolean chatLock = ChatLock.chatLock;
 		// Players with StaffUtils.Chat.LockBypass keep chatting while the chat is locked. Everyone
 		// else gets a notice and their message is cancelled.
-		if (chatLock == true && !player.hasPermission("StaffUtils.Chat.LockBypass")) {
+		if (ChatLock.chatLock == true && !player.hasPermission("StaffUtils.Chat.LockBypass")) {
 			Api.sendMessage(player, ConfigApi.getPrefix() + "Chat is currently locked. During this period, no messages can be sent.");
 			event.setCancelled(true);
 		}
